@@ -5,13 +5,12 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Handles /srsetspeed. The one-argument form sets the sender's own speed level; the two-argument
  * form sets the level for the named player.
  */
-public class ChangeSpeedExecutor extends JavaPlugin implements CommandExecutor {
+public class ChangeSpeedExecutor implements CommandExecutor {
 
 	private SuperRoads plugin;
 
