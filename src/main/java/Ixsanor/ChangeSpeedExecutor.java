@@ -32,11 +32,15 @@ public class ChangeSpeedExecutor implements CommandExecutor {
 		if (args.length != 1 && args.length != 2) {
 			return false;
 		}
+		try {
+			Integer.parseInt(args[0]);
+		} catch (NumberFormatException e) {
+			return false;
+		}
 
 		if (args.length == 1 && sender.hasPermission("superroads.setspeed")) {
 			Player player = (Player) sender;
-			// The level is stored under the player's name as a top-level key. A non-numeric
-			// argument throws NumberFormatException before anything is saved.
+			// The level is stored under the player's name as a top-level key.
 			plugin.getConfig().set(player.getName(), Integer.parseInt(args[0]));
 			plugin.saveConfig();
 			plugin.reloadConfig();
