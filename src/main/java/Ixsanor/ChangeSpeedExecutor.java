@@ -32,8 +32,9 @@ public class ChangeSpeedExecutor implements CommandExecutor {
 		if (args.length != 1 && args.length != 2) {
 			return false;
 		}
+		int level;
 		try {
-			Integer.parseInt(args[0]);
+			level = Integer.parseInt(args[0]);
 		} catch (NumberFormatException e) {
 			return false;
 		}
@@ -41,7 +42,7 @@ public class ChangeSpeedExecutor implements CommandExecutor {
 		if (args.length == 1 && sender.hasPermission("superroads.setspeed")) {
 			Player player = (Player) sender;
 			// The level is stored under the player's name as a top-level key.
-			plugin.getConfig().set(player.getName(), Integer.parseInt(args[0]));
+			plugin.getConfig().set(player.getName(), level);
 			plugin.saveConfig();
 			plugin.reloadConfig();
 			sender.sendMessage(ChatColor.GREEN + "Your speed have been changed!");
@@ -54,7 +55,7 @@ public class ChangeSpeedExecutor implements CommandExecutor {
 		if (args.length == 2 && sender.hasPermission("superroads.setspeedother")) {
 			// args[1] is stored exactly as typed, so it only takes effect if it matches the name
 			// that move looks up.
-			plugin.getConfig().set(args[1], Integer.parseInt(args[0]));
+			plugin.getConfig().set(args[1], level);
 			plugin.saveConfig();
 			plugin.reloadConfig();
 			sender.sendMessage(ChatColor.GREEN+ args[1]+"' speed have been changed!");
